@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (not the real one): only what the plug-in and the server stand-in call.
+package org.bukkit.inventory.meta;
+
+public interface SkullMeta extends ItemMeta {
+	boolean setOwner(String owner);
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API (not the real one): only what the plug-in and the server stand-in call.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.PluginCommand;
+import org.bukkit.plugin.Plugin;
+
+public abstract class JavaPlugin implements Plugin {
+	public PluginCommand getCommand(String name) {
+		return Bukkit.getServer().getPluginCommand(name);
+	}
+
+	public void onEnable() {
+	}
+
+	public void onDisable() {
+	}
+}
