@@ -121,10 +121,10 @@ public class StandinServer implements Server, PluginManager, ItemFactory {
 	}
 
 	/** Hands a click to each registered handler whose parameter fits it, in registration order. */
-	private void click(StandinPlayer player, int slot) {
+	public InventoryClickEvent click(StandinPlayer player, int slot) {
 		if (player.view == null) {
 			System.out.println(player.name + " has no inventory open");
-			return;
+			return null;
 		}
 		InventoryClickEvent event = new InventoryClickEvent(player.view, slot);
 		for (SimpleEntry<Listener, Method> handler : handlers)
@@ -135,6 +135,7 @@ public class StandinServer implements Server, PluginManager, ItemFactory {
 					Bukkit.getLogger().log(Level.SEVERE, "Could not pass the click to " + handler.getKey(), e);
 				}
 		System.out.println("click " + (event.isCancelled() ? "cancelled" : "not cancelled"));
+		return event;
 	}
 
 	public void registerEvents(Listener listener, Plugin plugin) {
