@@ -41,7 +41,7 @@ public class StandinServer implements Server, PluginManager, ItemFactory {
 	public final StandinWorld world = new StandinWorld();
 	/** Online players by name. */
 	public final Map<String, StandinPlayer> players = new LinkedHashMap<>();
-	public final CommandSender console = new CommandSender() {
+	private final CommandSender console = new CommandSender() {
 		public void sendMessage(String message) {
 			System.out.println("[console] " + message);
 		}
