@@ -86,7 +86,7 @@ public class StandinServer implements Server, PluginManager, ItemFactory {
 			if (words[0].equals("stop"))
 				return false;
 			else if (words[0].startsWith("/"))
-				dispatch(console, line.trim().substring(1));
+				dispatch(console, words);
 			else if (words[0].equals("join") && (words.length == 2 || words.length == 3 && words[2].equals("op")))
 				players.put(words[1], new StandinPlayer(this, words[1], words.length == 3));
 			else if (words.length < 2)
@@ -94,7 +94,7 @@ public class StandinServer implements Server, PluginManager, ItemFactory {
 			else if (player == null)
 				System.out.println(words[0] + " is not online");
 			else if (words[1].startsWith("/"))
-				dispatch(player, line.trim().substring(words[0].length()).trim().substring(1));
+				dispatch(player, Arrays.copyOfRange(words, 1, words.length));
 			else if (words.length == 5 && words[1].equals("at"))
 				player.location = new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]),
 						Double.parseDouble(words[4]));
@@ -111,13 +111,14 @@ public class StandinServer implements Server, PluginManager, ItemFactory {
 		return true;
 	}
 
-	private void dispatch(CommandSender sender, String text) {
-		String[] words = text.split("\\s+");
-		PluginCommand command = getPluginCommand(words[0]);
+	/** Runs a typed command: the first word is the slash and label, the rest are its arguments. */
+	private void dispatch(CommandSender sender, String[] words) {
+		String label = words[0].substring(1);
+		PluginCommand command = getPluginCommand(label);
 		if (command == null)
-			sender.sendMessage("Unknown command: /" + words[0]);
+			sender.sendMessage("Unknown command: /" + label);
 		else
-			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+			command.execute(sender, label, Arrays.copyOfRange(words, 1, words.length));
 	}
 
 	/** Hands a click to each registered handler whose parameter fits it, in registration order. */
