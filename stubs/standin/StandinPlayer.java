@@ -25,6 +25,8 @@ public class StandinPlayer implements Player {
 	/** The players this one does not see. */
 	public final Set<Player> hidden = new HashSet<>();
 	public final List<String> messages = new ArrayList<>();
+	/** The player's own inventory, below the open one. */
+	public final Inventory inventory = new StandinInventory(null, 36, "Inventory");
 
 	StandinPlayer(StandinServer server, String name, boolean op) {
 		this.server = server;
@@ -47,6 +49,10 @@ public class StandinPlayer implements Player {
 		view = new InventoryView() {
 			public Inventory getTopInventory() {
 				return inventory;
+			}
+
+			public Inventory getBottomInventory() {
+				return StandinPlayer.this.inventory;
 			}
 
 			public HumanEntity getPlayer() {

@@ -10,6 +10,7 @@ import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -149,9 +150,9 @@ public class StandinServer implements Server, PluginManager, ItemFactory {
 		return new StandinInventory(owner, size, title);
 	}
 
-	/** A snapshot, so that kicking players while going through it is safe. */
+	/** A live view, as the API gives: kicking players while going through it is not safe. */
 	public Collection<? extends Player> getOnlinePlayers() {
-		return new ArrayList<>(players.values());
+		return Collections.unmodifiableCollection(players.values());
 	}
 
 	public int broadcastMessage(String message) {

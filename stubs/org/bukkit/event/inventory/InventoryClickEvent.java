@@ -11,7 +11,10 @@ public class InventoryClickEvent {
 	private final int slot;
 	private boolean cancelled;
 
-	/** A click on the slot of the view's top inventory; a slot outside it is a click outside the window. */
+	/**
+	 * A click on a raw slot of the view: the top inventory's slots come first, then the bottom's; any other slot
+	 * is a click outside the window.
+	 */
 	public InventoryClickEvent(InventoryView view, int slot) {
 		this.view = view;
 		this.slot = slot;
@@ -25,8 +28,18 @@ public class InventoryClickEvent {
 		return view.getPlayer();
 	}
 
+	public Inventory getClickedInventory() {
+		int top = getInventory().getSize();
+		if (slot < 0 || slot >= top + view.getBottomInventory().getSize())
+			return null;
+		return slot < top ? getInventory() : view.getBottomInventory();
+	}
+
 	public ItemStack getCurrentItem() {
-		return slot >= 0 && slot < getInventory().getSize() ? getInventory().getItem(slot) : null;
+		Inventory clicked = getClickedInventory();
+		if (clicked == null)
+			return null;
+		return clicked.getItem(clicked == getInventory() ? slot : slot - getInventory().getSize());
 	}
 
 	public boolean isCancelled() {

@@ -108,6 +108,7 @@ class AdminToolsTest {
 		assertEquals("§e§lEveryone has been §6§lhealed!", last(bob));
 		clicks(5, 5);
 		assertSame(server.world.getSpawnLocation(), bob.location);
+		server.type("join carol");
 		clicks(5, 1);
 		assertEquals("[alice]", server.players.keySet().toString());
 		server.type("join bob");
@@ -186,5 +187,14 @@ class AdminToolsTest {
 		assertFalse(server.click(alice, 27).isCancelled());
 		assertEquals(MAIN, title(alice));
 		assertEquals(1, alice.messages.size());
+		for (Material type : Material.values())
+			alice.inventory.setItem(type.ordinal(), new ItemStack(type));
+		for (int menu : new int[] { 0, 1, 3, 5, 24 }) {
+			clicks(menu);
+			String title = title(alice);
+			for (int slot = 0; slot < Material.values().length; slot++)
+				assertFalse(server.click(alice, alice.view.getTopInventory().getSize() + slot).isCancelled());
+			assertEquals(title, title(alice));
+		}
 	}
 }

@@ -117,7 +117,7 @@ public class MenuCMD implements CommandExecutor, Listener {
 	    	return;
 	    	Player player = (Player)event.getWhoClicked();
 	    ItemStack item = event.getCurrentItem();
-	    if(item == null)
+	    if(item == null || event.getClickedInventory() != inv)
 	    	return;
 	    if(item.getType() == Material.BARRIER){
 	    	player.closeInventory();

@@ -75,7 +75,7 @@ public void onInventoryClick(InventoryClickEvent event) {
     	return;
     	Player player = (Player)event.getWhoClicked();
     ItemStack item = event.getCurrentItem();
-    if(item == null)
+    if(item == null || event.getClickedInventory() != inv)
     	return;
     if(item.getType() == Material.BARRIER){
     	player.closeInventory();
@@ -110,14 +110,14 @@ public void onInventoryClick(InventoryClickEvent event) {
     	if(item.getType() == Material.SKULL_ITEM){
     		event.setCancelled(true);
     		player.closeInventory();
-    		for(Player p : Bukkit.getServer().getOnlinePlayers())
+    		for(Player p : Bukkit.getServer().getOnlinePlayers().toArray(new Player[0]))
     			p.kickPlayer("§e§lEveryone has been kicked for §4§ladmin §e§lreasons!");
     		}
     	if(item.getType() == Material.NETHER_STAR){
     		event.setCancelled(true);
     		player.closeInventory();
     		player.sendMessage("§e§lEvery non-§4§ladmin §e§lhas been kicked!");
-    		for(Player p : Bukkit.getServer().getOnlinePlayers()){
+    		for(Player p : Bukkit.getServer().getOnlinePlayers().toArray(new Player[0])){
     			if(!p.isOp())
     				p.kickPlayer("§e§lYou've been kicked for §4§ladmin §e§lreasons!");
     		}

@@ -66,7 +66,7 @@ public void onInventoryClick(InventoryClickEvent event) {
     	return;
     	Player player = (Player)event.getWhoClicked();
     ItemStack item = event.getCurrentItem();
-    if(item == null)
+    if(item == null || event.getClickedInventory() != inv)
     	return;
     if(item.getType() == Material.ARROW){
     	player.closeInventory();

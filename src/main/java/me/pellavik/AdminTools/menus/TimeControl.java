@@ -57,7 +57,7 @@ public void onInventoryClick(InventoryClickEvent event) {
     	return;
     	Player player = (Player)event.getWhoClicked();
     ItemStack item = event.getCurrentItem();
-    if(item == null)
+    if(item == null || event.getClickedInventory() != inv)
     	return;
     if(item.getType() == Material.BARRIER){
     	player.closeInventory();

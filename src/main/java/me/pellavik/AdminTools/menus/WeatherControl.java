@@ -76,8 +76,8 @@ public class WeatherControl implements Listener {
 		Player player = (Player) event.getWhoClicked();
 
 		ItemStack item = event.getCurrentItem();
-		// Clicks outside the inventory window have no item
-		if (item == null)
+		// Clicks outside the inventory window have no item; clicks in the player's own inventory are no button
+		if (item == null || event.getClickedInventory() != inv)
 			return;
 
 		if (item.getType() == Material.BARRIER) {
