@@ -121,6 +121,7 @@ public class MenuCMD implements CommandExecutor, Listener {
 	    	return;
 	    if(item.getType() == Material.BARRIER){
 	    	player.closeInventory();
+	    	event.setCancelled(true);
 	    	player.sendMessage("§c§lThe admintool menu was closed!");
 	    }
 	    if(item.getType() == Material.WATER_BUCKET){

@@ -79,10 +79,10 @@ public void onInventoryClick(InventoryClickEvent event) {
     	for(Player online : Bukkit.getOnlinePlayers()){
 			if(online.canSee(player)){
 				online.hidePlayer(player);
-				player.sendMessage("§a§lYou are now invisible!");
 				
 			}
     	}
+    	player.sendMessage("§a§lYou are now invisible!");
     
 
     }
@@ -91,14 +91,16 @@ public void onInventoryClick(InventoryClickEvent event) {
     	event.setCancelled(true);
     	for(Player online : Bukkit.getOnlinePlayers()){
 			online.showPlayer(player);
-			player.sendMessage("§a§lYou are now visible!");
     	}
+    	player.sendMessage("§a§lYou are now visible!");
     }
     if(item.getType() == Material.BARRIER){
     	player.closeInventory();
     	event.setCancelled(true);
     	player.sendMessage("§c§lThe §6§lEffect menu §c§lwas closed!");
     }
+    if(item.getType() == Material.STAINED_GLASS_PANE)
+    	event.setCancelled(true);
     }
 
 }
