@@ -42,11 +42,11 @@ public static void openMenu(Player p) {
     HEPi.setDisplayName("§6§lHeal every player");
     HEP.setItemMeta(HEPi);
     Admin.setItem(3, HEP);
-    ItemStack TCN = new ItemStack(Material.NETHER_STAR);
-    ItemMeta TCNi = TCN.getItemMeta();
-    TCNi.setDisplayName("§c§lKick all players");
-    TCN.setItemMeta(TCNi);
-    Admin.setItem(1, TCN);
+    ItemStack KNA = new ItemStack(Material.NETHER_STAR);
+    ItemMeta KNAi = KNA.getItemMeta();
+    KNAi.setDisplayName("§c§lKick all players");
+    KNA.setItemMeta(KNAi);
+    Admin.setItem(1, KNA);
     ItemStack KEP = new ItemStack(Material.SKULL_ITEM);
     ItemMeta KEPi = KEP.getItemMeta();
     KEPi.setDisplayName("§c§lKick all players §7§l+ §4§ladmins!");

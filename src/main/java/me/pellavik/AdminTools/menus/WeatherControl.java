@@ -37,17 +37,17 @@ public class WeatherControl implements Listener {
 		CMB.setItemMeta(CMBi);
 		Weather.setItem(7, CMB);
 
-		ItemStack WCB = new ItemStack(Material.WATER_BUCKET);
-		ItemMeta WCBi = WCB.getItemMeta();
-		WCBi.setDisplayName("§b§lRain");
-		WCB.setItemMeta(WCBi);
-		Weather.setItem(1, WCB);
+		ItemStack RWB = new ItemStack(Material.WATER_BUCKET);
+		ItemMeta RWBi = RWB.getItemMeta();
+		RWBi.setDisplayName("§b§lRain");
+		RWB.setItemMeta(RWBi);
+		Weather.setItem(1, RWB);
 
-		ItemStack TCB = new ItemStack(Material.BUCKET);
-		ItemMeta TCBi = TCB.getItemMeta();
-		TCBi.setDisplayName("§6§lSun");
-		TCB.setItemMeta(TCBi);
-		Weather.setItem(3, TCB);
+		ItemStack SWB = new ItemStack(Material.BUCKET);
+		ItemMeta SWBi = SWB.getItemMeta();
+		SWBi.setDisplayName("§6§lSun");
+		SWB.setItemMeta(SWBi);
+		Weather.setItem(3, SWB);
 		
 		ItemStack CBB = new ItemStack(Material.ARROW);
 		ItemMeta CBBi = CBB.getItemMeta();
